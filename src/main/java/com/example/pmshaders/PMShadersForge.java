@@ -1,0 +1,9 @@
+package com.example.pmshaders;
+
+import net.minecraftforge.fml.common.Mod;
+
+@Mod("pmshaders")
+public class PMShadersForge {
+    public PMShadersForge() {
+    }
+}
