@@ -1,0 +1,7 @@
+// Stand-in for Minecraft's RenderTarget: binding it draws nothing here.
+package com.mojang.blaze3d.pipeline;
+
+public class RenderTarget {
+    public void m_83947_(boolean setViewport) {
+    }
+}

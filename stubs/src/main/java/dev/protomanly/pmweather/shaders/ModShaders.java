@@ -1,0 +1,19 @@
+// Stand-in for PMWeather's shaders: keeps the tick and matrices of its last pass, draws nothing.
+package dev.protomanly.pmweather.shaders;
+
+import net.minecraft.client.Camera;
+import org.joml.Matrix4f;
+
+public final class ModShaders {
+    public static float lastPartialTicks;
+    public static Matrix4f lastProjection;
+    public static Matrix4f lastModelView;
+
+    private ModShaders() {}
+
+    public static void renderShaders(float partialTicks, Camera camera, Matrix4f projection, Matrix4f modelView) {
+        lastPartialTicks = partialTicks;
+        lastProjection = projection;
+        lastModelView = modelView;
+    }
+}

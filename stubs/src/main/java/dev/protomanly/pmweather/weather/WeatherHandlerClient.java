@@ -1,0 +1,12 @@
+// Stand-in for PMWeather's client weather: the precipitation is one value a run sets.
+package dev.protomanly.pmweather.weather;
+
+import net.minecraft.world.phys.Vec3;
+
+public class WeatherHandlerClient {
+    public float precipitation;
+
+    public float getPrecipitation(Vec3 position) {
+        return precipitation;
+    }
+}

@@ -1,0 +1,23 @@
+// Stand-in for Iris's captured rendering state: values a run sets.
+package net.irisshaders.iris.uniforms;
+
+import org.joml.Matrix4fc;
+
+public final class CapturedRenderingState {
+    public static final CapturedRenderingState INSTANCE = new CapturedRenderingState();
+    public Matrix4fc gbufferProjection;
+    public Matrix4fc gbufferModelView;
+    public float tickDelta;
+
+    public Matrix4fc getGbufferProjection() {
+        return gbufferProjection;
+    }
+
+    public Matrix4fc getGbufferModelView() {
+        return gbufferModelView;
+    }
+
+    public float getTickDelta() {
+        return tickDelta;
+    }
+}
