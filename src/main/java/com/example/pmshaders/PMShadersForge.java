@@ -5,5 +5,6 @@ import net.minecraftforge.fml.common.Mod;
 @Mod("pmshaders")
 public class PMShadersForge {
     public PMShadersForge() {
+        IrisIntegration.attemptRegisterCloudsShader();
     }
 }

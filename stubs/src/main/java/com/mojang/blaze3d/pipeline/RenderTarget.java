@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's RenderTarget: binding it draws nothing here.
+// Minecraft stand-in.
 package com.mojang.blaze3d.pipeline;
 
 public class RenderTarget {

@@ -1,19 +1,16 @@
-// Stand-in for Minecraft's RenderSystem: keeps the matrices and the blend and depth-mask flags, draws nothing.
+// Minecraft stand-in: keeps the matrices and the depth mask.
 package com.mojang.blaze3d.systems;
 
 import com.mojang.blaze3d.vertex.PoseStack;
 import com.mojang.blaze3d.vertex.VertexSorting;
 import org.joml.Matrix4f;
 
-public final class RenderSystem {
+public class RenderSystem {
     private static final PoseStack modelViewStack = new PoseStack();
     private static Matrix4f projectionMatrix = new Matrix4f();
     private static Matrix4f modelViewMatrix = new Matrix4f();
     private static VertexSorting vertexSorting;
-    public static boolean blend;
     public static boolean depthMask = true;
-
-    private RenderSystem() {}
 
     public static Matrix4f getProjectionMatrix() {
         return projectionMatrix;
@@ -41,11 +38,9 @@ public final class RenderSystem {
     }
 
     public static void enableBlend() {
-        blend = true;
     }
 
     public static void disableBlend() {
-        blend = false;
     }
 
     public static void defaultBlendFunc() {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's PoseStack, one pose deep.
+// Minecraft stand-in: one pose deep.
 package com.mojang.blaze3d.vertex;
 
 import org.joml.Matrix4f;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's VertexSorting.
+// Minecraft stand-in.
 package com.mojang.blaze3d.vertex;
 
 public interface VertexSorting {

@@ -1,4 +1,4 @@
-// Stand-in for PMWeather's particle manager: counts its passes, draws nothing.
+// PMWeather stand-in: counts its passes.
 package dev.protomanly.pmweather.particle;
 
 import com.mojang.blaze3d.vertex.PoseStack;

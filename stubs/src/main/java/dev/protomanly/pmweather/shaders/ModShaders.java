@@ -1,15 +1,13 @@
-// Stand-in for PMWeather's shaders: keeps the tick and matrices of its last pass, draws nothing.
+// PMWeather stand-in: keeps its last pass.
 package dev.protomanly.pmweather.shaders;
 
 import net.minecraft.client.Camera;
 import org.joml.Matrix4f;
 
-public final class ModShaders {
+public class ModShaders {
     public static float lastPartialTicks;
     public static Matrix4f lastProjection;
     public static Matrix4f lastModelView;
-
-    private ModShaders() {}
 
     public static void renderShaders(float partialTicks, Camera camera, Matrix4f projection, Matrix4f modelView) {
         lastPartialTicks = partialTicks;

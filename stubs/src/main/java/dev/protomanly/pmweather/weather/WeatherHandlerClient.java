@@ -1,4 +1,4 @@
-// Stand-in for PMWeather's client weather: the precipitation is one value a run sets.
+// PMWeather stand-in.
 package dev.protomanly.pmweather.weather;
 
 import net.minecraft.world.phys.Vec3;

@@ -1,4 +1,4 @@
-// Stand-in for Iris's rendering pipeline: renders nothing.
+// Iris stand-in.
 package net.irisshaders.iris.pipeline;
 
 public class IrisRenderingPipeline {

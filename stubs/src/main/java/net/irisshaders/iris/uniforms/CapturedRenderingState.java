@@ -1,9 +1,9 @@
-// Stand-in for Iris's captured rendering state: values a run sets.
+// Iris stand-in.
 package net.irisshaders.iris.uniforms;
 
 import org.joml.Matrix4fc;
 
-public final class CapturedRenderingState {
+public class CapturedRenderingState {
     public static final CapturedRenderingState INSTANCE = new CapturedRenderingState();
     public Matrix4fc gbufferProjection;
     public Matrix4fc gbufferModelView;

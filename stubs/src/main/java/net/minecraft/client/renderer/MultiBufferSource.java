@@ -1,7 +1,7 @@
-// Stand-in for Minecraft's MultiBufferSource.
+// Minecraft stand-in.
 package net.minecraft.client.renderer;
 
 public interface MultiBufferSource {
-    class BufferSource implements MultiBufferSource {
+    class BufferSource {
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Level: its own rain is one value a run sets.
+// Minecraft stand-in.
 package net.minecraft.world.level;
 
 public class Level {

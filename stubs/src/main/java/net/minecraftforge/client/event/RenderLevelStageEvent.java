@@ -1,4 +1,4 @@
-// Stand-in for Forge's RenderLevelStageEvent.
+// Forge stand-in.
 package net.minecraftforge.client.event;
 
 public class RenderLevelStageEvent {

@@ -1,7 +1,7 @@
-// Stand-in for Iris's API: whether a shader pack is in use is one flag a run sets.
+// Iris stand-in.
 package net.irisshaders.iris.api.v0;
 
-public final class IrisApi {
+public class IrisApi {
     private static final IrisApi INSTANCE = new IrisApi();
     public boolean shaderPackInUse;
 

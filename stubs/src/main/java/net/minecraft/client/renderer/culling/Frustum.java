@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Frustum.
+// Minecraft stand-in.
 package net.minecraft.client.renderer.culling;
 
 public class Frustum {
