@@ -65,9 +65,10 @@ public final class ExampleHost {
     }
 
     static boolean particlePass() throws Exception {
+        RenderLevelStageEvent event = new RenderLevelStageEvent();
         CallbackInfo ci = new CallbackInfo("render", true);
-        inject(RenderEventsMixin.class, "pmshaders$cancelParticleRender", null, new RenderLevelStageEvent(), ci);
-        if (!ci.isCancelled()) RenderEvents.render(new RenderLevelStageEvent());
+        inject(RenderEventsMixin.class, "pmshaders$cancelParticleRender", null, event, ci);
+        if (!ci.isCancelled()) RenderEvents.render(event);
         return !ci.isCancelled();
     }
 
