@@ -3,7 +3,6 @@ package com.example.pmshaders;
 import com.example.pmshaders.mixin.IrisPipelineMixin;
 import com.example.pmshaders.mixin.LevelRainMixin;
 import com.example.pmshaders.mixin.RenderEventsMixin;
-import com.mojang.blaze3d.systems.RenderSystem;
 import dev.protomanly.pmweather.event.GameBusClientEvents;
 import dev.protomanly.pmweather.particle.ParticleManager;
 import dev.protomanly.pmweather.render.RenderEvents;
@@ -31,12 +30,7 @@ public final class ExampleHost {
         setUp(Float.parseFloat(args[0]), Boolean.parseBoolean(args[1]));
         System.out.println("rain level " + rainLevel() + ", raining " + isRaining());
         System.out.println("PMWeather particle pass ran " + particlePass());
-        Matrix4f projection = RenderSystem.getProjectionMatrix();
-        Matrix4f modelView = RenderSystem.getModelViewMatrix();
-        System.out.println("Iris pass: particle passes " + irisPass() + ", tick " + ModShaders.lastPartialTicks
-                + ", projection\n" + ModShaders.lastProjection + "model-view\n" + ModShaders.lastModelView);
-        System.out.println("render state back " + (projection.equals(RenderSystem.getProjectionMatrix())
-                && modelView.equals(RenderSystem.getModelViewMatrix())));
+        System.out.println("Iris pass: particle passes " + irisPass() + ", tick " + ModShaders.lastPartialTicks);
     }
 
     static void setUp(float precipitation, boolean shaderPack) {

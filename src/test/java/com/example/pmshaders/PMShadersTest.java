@@ -8,6 +8,7 @@ import com.mojang.blaze3d.systems.RenderSystem;
 import dev.protomanly.pmweather.event.GameBusClientEvents;
 import dev.protomanly.pmweather.shaders.ModShaders;
 import java.io.File;
+import java.util.concurrent.FutureTask;
 import net.irisshaders.iris.uniforms.CapturedRenderingState;
 import net.minecraft.client.Minecraft;
 import net.minecraftforge.fml.common.Mod;
@@ -35,6 +36,9 @@ class PMShadersTest {
         setUp(0.65F, false);
         assertEquals(0.864F, rainLevel(), 1e-3);
         Minecraft.m_91087_().f_91073_.rainLevel = 0.1F;
+        var serverThread = new FutureTask<>(() -> rainLevel() + " " + isRaining());
+        new Thread(serverThread).start();
+        assertEquals("0.1 false", serverThread.get());
         Minecraft.m_91087_().f_91075_ = null;
         assertEquals(0.1F, rainLevel());
         assertFalse(isRaining());

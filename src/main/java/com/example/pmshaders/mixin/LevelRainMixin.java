@@ -21,7 +21,7 @@ public abstract class LevelRainMixin {
             var handler = (Object) GameBusClientEvents.weatherHandler;
             if (handler instanceof WeatherHandlerClient weatherHandler) {
                 Minecraft mc = Minecraft.m_91087_();
-                if (mc.f_91075_ != null) {
+                if (mc.f_91075_ != null && mc.m_18695_()) {
                     Vec3 camPos = mc.f_91075_.m_20182_();
                     float mappedRain;
                     float precip = weatherHandler.getPrecipitation(camPos);
@@ -48,7 +48,7 @@ public abstract class LevelRainMixin {
             var handler = (Object) GameBusClientEvents.weatherHandler;
             if (handler instanceof WeatherHandlerClient weatherHandler) {
                 Minecraft mc = Minecraft.m_91087_();
-                if (mc.f_91075_ != null) {
+                if (mc.f_91075_ != null && mc.m_18695_()) {
                     Vec3 camPos = mc.f_91075_.m_20182_();
                     float rain = weatherHandler.getPrecipitation(camPos);
                     // Ensure isRaining returns false when intensity is low for weak/no precip

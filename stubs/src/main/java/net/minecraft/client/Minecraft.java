@@ -12,6 +12,7 @@ public class Minecraft {
     public final GameRenderer f_91063_ = new GameRenderer();
     public Level f_91073_;
     public LocalPlayer f_91075_;
+    private final Thread thread = Thread.currentThread();
 
     public static Minecraft m_91087_() {
         return instance;
@@ -19,5 +20,9 @@ public class Minecraft {
 
     public RenderTarget m_91385_() {
         return mainRenderTarget;
+    }
+
+    public boolean m_18695_() {
+        return Thread.currentThread() == thread;
     }
 }
