@@ -22,9 +22,9 @@ public abstract class LevelRainMixin {
             if (handler instanceof WeatherHandlerClient weatherHandler) {
                 Minecraft mc = Minecraft.m_91087_();
                 if (mc.f_91075_ != null && mc.m_18695_()) {
-                    Vec3 camPos = mc.f_91075_.m_20182_();
+                    Vec3 playerPos = mc.f_91075_.m_20182_();
                     float mappedRain;
-                    float precip = weatherHandler.getPrecipitation(camPos);
+                    float precip = weatherHandler.getPrecipitation(playerPos);
                     
                     if (precip < 0.05f) {
                         mappedRain = 0.0f; // No rain visuals
@@ -49,8 +49,8 @@ public abstract class LevelRainMixin {
             if (handler instanceof WeatherHandlerClient weatherHandler) {
                 Minecraft mc = Minecraft.m_91087_();
                 if (mc.f_91075_ != null && mc.m_18695_()) {
-                    Vec3 camPos = mc.f_91075_.m_20182_();
-                    float rain = weatherHandler.getPrecipitation(camPos);
+                    Vec3 playerPos = mc.f_91075_.m_20182_();
+                    float rain = weatherHandler.getPrecipitation(playerPos);
                     // Ensure isRaining returns false when intensity is low for weak/no precip
                     cir.setReturnValue(rain > 0.05f);
                 }
