@@ -6,6 +6,7 @@ import com.mojang.blaze3d.vertex.PoseStack;
 import dev.protomanly.pmweather.event.GameBusClientEvents;
 import dev.protomanly.pmweather.particle.ParticleManager;
 
+import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 
 import net.minecraft.client.Camera;
@@ -34,7 +35,7 @@ public class IrisPipelineMixin {
         try {
             // Acquire Iris captured rendering state via reflection to avoid compile-time dependency
             Class<?> crsCls = Class.forName("net.irisshaders.iris.uniforms.CapturedRenderingState");
-            java.lang.reflect.Field instField = crsCls.getField("INSTANCE");
+            Field instField = crsCls.getField("INSTANCE");
             Object inst = instField.get(null);
             Method getProj = crsCls.getMethod("getGbufferProjection");
             Method getModel = crsCls.getMethod("getGbufferModelView");
@@ -53,8 +54,8 @@ public class IrisPipelineMixin {
 
             // Call ModShaders.renderShaders reflectively with the captured Iris matrices
             Class<?> modShaders = Class.forName("dev.protomanly.pmweather.shaders.ModShaders");
-            java.lang.reflect.Method rs = modShaders.getMethod("renderShaders", float.class, Camera.class, Matrix4f.class, Matrix4f.class);
-            rs.invoke(null, partialTicks, camera, new Matrix4f(proj), new Matrix4f(model));
+            Method renderShaders = modShaders.getMethod("renderShaders", float.class, Camera.class, Matrix4f.class, Matrix4f.class);
+            renderShaders.invoke(null, partialTicks, camera, new Matrix4f(proj), new Matrix4f(model));
 
             RenderSystem.disableBlend();
             RenderSystem.depthMask(true);
